@@ -1,0 +1,49 @@
+package com.sytetor.game.appads;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+
+import com.sytetor.wallpaper.pinkflowers.R;
+
+public class DiggActivity extends Activity implements AppConstant, DiggConstant {
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		SharedPreferences prefs = getPreferences(MODE_PRIVATE);
+		long now = System.currentTimeMillis();
+		if (isDiggInstalled() || now - prefs.getLong("lastShown", now - DIGG_PERIOD_TIME) < DIGG_PERIOD_TIME) {
+			finish();
+			return;
+		}
+		prefs.edit().putLong("lastShown", now).commit();
+		setContentView(R.layout.digg);
+		if (getIntent().getBooleanExtra(IS_AUTO_CLOSE_KEY, true)) {
+			new Handler().postDelayed(new Runnable() {
+				@Override
+				public void run() {
+					finish();
+				}
+			}, ATUO_CLOSE_TIME);
+		}
+	}
+
+	private boolean isDiggInstalled() {
+		try {
+			getPackageManager().getPackageInfo(DIGG_APP_PKGNAME, 0);
+			return true;
+		} catch (PackageManager.NameNotFoundException e) {
+			return false;
+		}
+	}
+
+	public void onDigg(View view) {
+		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(APP_MARKET_DIGG)));
+		finish();
+	}
+}
