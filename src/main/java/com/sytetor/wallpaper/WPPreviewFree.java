@@ -45,7 +45,10 @@ public class WPPreviewFree extends Activity {
 				final String APP_MARKET_DIGG = "market://details?id=com.sytetor.wallpaper.valentine";
 				
 				Intent promoApp = new Intent(Intent.ACTION_VIEW, Uri.parse(APP_MARKET_DIGG));
-				startActivity(promoApp);
+				try {
+					startActivity(promoApp);
+				} catch (ActivityNotFoundException e) {
+				}
 			}
 		});
 	    
@@ -106,7 +109,10 @@ public class WPPreviewFree extends Activity {
 	public void onMarketSytetor(View view){
 		Intent marketSytetor = new Intent(android.content.Intent.ACTION_VIEW, 
 				Uri.parse("market://search?q=pub:Example+Studio"));  
-		startActivity(marketSytetor);	
+		try {
+			startActivity(marketSytetor);	
+		} catch (ActivityNotFoundException e) {
+		}
 	}
 	
 	public void displayInterstitial() {
@@ -165,6 +171,9 @@ public class WPPreviewFree extends Activity {
 	public void onVoteAppFree(View view){
 		Intent voteApp = new Intent(android.content.Intent.ACTION_VIEW, 
 				Uri.parse("market://details?id=com.sytetor.wallpaper.pinkflowers"));
-		startActivity(voteApp);
+		try {
+			startActivity(voteApp);
+		} catch (ActivityNotFoundException e) {
+		}
 	}
 }

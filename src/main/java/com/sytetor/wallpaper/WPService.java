@@ -1,9 +1,6 @@
 package com.sytetor.wallpaper;
 
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
-import android.graphics.Rect;
+import android.graphics.*;
 import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceHolder;
 

@@ -1,12 +1,10 @@
 package com.sytetor.game.appads;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.content.SharedPreferences;
+import android.content.*;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.os.Bundle;
-import android.os.Handler;
+import android.os.*;
 import android.view.View;
 
 import com.sytetor.wallpaper.pinkflowers.R;
@@ -43,7 +41,10 @@ public class DiggActivity extends Activity implements AppConstant, DiggConstant 
 	}
 
 	public void onDigg(View view) {
-		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(APP_MARKET_DIGG)));
+		try {
+			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(APP_MARKET_DIGG)));
+		} catch (ActivityNotFoundException e) {
+		}
 		finish();
 	}
 }
