@@ -27,7 +27,7 @@ public class DiggActivity extends Activity implements AppConstant, DiggConstant 
 				public void run() {
 					finish();
 				}
-			}, ATUO_CLOSE_TIME);
+			}, AUTO_CLOSE_TIME);
 		}
 	}
 
