@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.sytetor.game.appads.AppConstant;
 import com.sytetor.game.appads.DiggActivity;
 import com.sytetor.wallpaper.pinkflowers.R;
 
@@ -32,7 +33,7 @@ public class WPPreviewFree extends Activity {
 	    .build();
 	    // Create the interstitial.
 	    interstitial = new InterstitialAd(this);
-	    interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+	    interstitial.setAdUnitId(AdsLoad.FULL_ADS_ID);
 	    // Begin loading your interstitial.
 	    interstitial.loadAd(adRequest);
 	    
@@ -41,10 +42,7 @@ public class WPPreviewFree extends Activity {
 			
 			@Override
 			public void onClick(View v) {
-				// Same value as AppConstant.APP_MARKET_DIGG; keep both in step.
-				final String APP_MARKET_DIGG = "market://details?id=com.sytetor.wallpaper.valentine";
-				
-				Intent promoApp = new Intent(Intent.ACTION_VIEW, Uri.parse(APP_MARKET_DIGG));
+				Intent promoApp = new Intent(Intent.ACTION_VIEW, Uri.parse(AppConstant.APP_MARKET_DIGG));
 				try {
 					startActivity(promoApp);
 				} catch (ActivityNotFoundException e) {
@@ -142,7 +140,7 @@ public class WPPreviewFree extends Activity {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {  
 		    intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
 		    // This must equal the installed package name, or the component will not resolve.
-		    String packageName = "com.sytetor.wallpaper.pinkflowers";
+		    String packageName = AppConstant.APP_PKGNAME;
 		    String canonicalClassName = WPService.class.getCanonicalName();
 		    intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, 
 		    		new ComponentName(packageName, canonicalClassName));
@@ -170,7 +168,7 @@ public class WPPreviewFree extends Activity {
 	
 	public void onVoteAppFree(View view){
 		Intent voteApp = new Intent(android.content.Intent.ACTION_VIEW, 
-				Uri.parse("market://details?id=com.sytetor.wallpaper.pinkflowers"));
+				Uri.parse(AppConstant.APP_MARKET_LINK));
 		try {
 			startActivity(voteApp);
 		} catch (ActivityNotFoundException e) {
