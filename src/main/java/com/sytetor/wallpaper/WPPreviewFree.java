@@ -37,7 +37,7 @@ public class WPPreviewFree extends Activity {
 	    // Begin loading your interstitial.
 	    interstitial.loadAd(adRequest);
 	    
-	    ImageView imgBanner = (ImageView) findViewById(R.id.bannerView);
+	    ImageView imgBanner = findViewById(R.id.bannerView);
 	    imgBanner.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
